@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.NetworkInfo.DetailedState;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,7 +48,7 @@ public class MainActivityTest {
     @Test
     public void mapScreenShowsToastAndGlyphButton() {
         assertEquals("Bangladesh Map Loading", ShadowToast.getTextOfLatestToast());
-        Bitmap glyph = ((BitmapDrawable) main.<android.widget.ImageView>findViewById(R.id.bpFab).getDrawable()).getBitmap();
+        Bitmap glyph = ((BitmapDrawable) main.<ImageView>findViewById(R.id.bpFab).getDrawable()).getBitmap();
         assertTrue(glyph.getWidth() > 0 && glyph.getHeight() > 0);
     }
 
