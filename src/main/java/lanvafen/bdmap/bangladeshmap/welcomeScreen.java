@@ -17,6 +17,7 @@ public class welcomeScreen extends AppCompatActivity {
      * Delay in milliseconds before the splash ends; 3000 is 3 seconds.
      */
     public int splashDelay=3000;  //5000=5sec
+    private final Handler splashHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class welcomeScreen extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
 
         // The Handler posts to this thread's looper after splashDelay.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override public void run() {
 
                 // The splash finishes before the ad or main activity, so back does not return to
@@ -53,6 +54,13 @@ public class welcomeScreen extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early drops the pending callback, so nothing opens after exit.
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 
     public final void openMainActivity() {

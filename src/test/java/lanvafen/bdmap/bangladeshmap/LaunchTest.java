@@ -1,6 +1,7 @@
 package lanvafen.bdmap.bangladeshmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Opens the app as a launcher does, past the splash to the map screen, and saves target/screen.png. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +55,15 @@ public class LaunchTest {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    @Test
+    public void backOnSplashOpensNothingLater() {
+        ActivityController<welcomeScreen> controller = Robolectric.buildActivity(welcomeScreen.class).setup();
+        welcomeScreen splash = controller.get();
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(splash.splashDelay));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
