@@ -29,10 +29,10 @@ public class RevealTest {
     @Test
     public void containersRevealThroughListeners() {
         CircularRevealWidget[] containers = {
-                new FabTransformBehaviorCompat(context),
-                new FabTransformBehaviorCompat(context, Robolectric.buildAttributeSet().build()),
-                new CircularRevealSavedState(context),
-                new CircularRevealSavedState(context, Robolectric.buildAttributeSet().build())};
+                new RevealFrameLayout(context),
+                new RevealFrameLayout(context, Robolectric.buildAttributeSet().build()),
+                new RevealCardView(context),
+                new RevealCardView(context, Robolectric.buildAttributeSet().build())};
         for (CircularRevealWidget container : containers) {
             ((View) container).layout(0, 0, 100, 100);
             container.setRevealInfo(new RevealInfo(30, 40, 10));

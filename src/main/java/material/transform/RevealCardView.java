@@ -8,13 +8,13 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 /**
  * Adds only the two inflation constructors; all reveal behavior comes from the card view.
  */
-public class CircularRevealSavedState extends CircularRevealCardView {
+public class RevealCardView extends CircularRevealCardView {
 
-    public CircularRevealSavedState(Context context) {
+    public RevealCardView(Context context) {
         super(context);
     }
 
-    public CircularRevealSavedState(Context context, AttributeSet attrs) {
+    public RevealCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

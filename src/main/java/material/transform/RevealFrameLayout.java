@@ -8,13 +8,13 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 /**
  * Adds only the two inflation constructors; all reveal behavior comes from the frame layout.
  */
-public class FabTransformBehaviorCompat extends CircularRevealFrameLayout {
+public class RevealFrameLayout extends CircularRevealFrameLayout {
 
-    public FabTransformBehaviorCompat(Context context) {
+    public RevealFrameLayout(Context context) {
         super(context);
     }
 
-    public FabTransformBehaviorCompat(Context context, AttributeSet attrs) {
+    public RevealFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
