@@ -58,17 +58,17 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress_beforeMain);
+        progressBar = findViewById(R.id.progress_beforeMain);
         progressBar.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        snackbarAnchor = (FrameLayout) findViewById(R.id.bpFrameLayout);
+        snackbarAnchor = findViewById(R.id.bpFrameLayout);
 
-        mapView = (SubsamplingScaleImageView) findViewById(R.id.imageView);
+        mapView = findViewById(R.id.imageView);
         mapView.setImage(ImageSource.resource(R.drawable.vmap));
 
         MobileAds.initialize(this,
                 "YOUR_ADMOB_APP_ID");
-        AdView mainAdView = (AdView) findViewById(R.id.belowScreenSide);
+        AdView mainAdView = findViewById(R.id.belowScreenSide);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")//test device
                 .build();
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
         Toast toast = Toast.makeText(MainActivity.this, "Bangladesh Map Loading", Toast.LENGTH_SHORT);
         toast.show();
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.bpFab);
+        FloatingActionButton fab = findViewById(R.id.bpFab);
 
         final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(10f);
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "YOUR_LEGEND_ADMOB_APP_ID");
 
-        AdView legendAdView = (AdView) dialogView.findViewById(R.id.legendBannerAd);
+        AdView legendAdView = dialogView.findViewById(R.id.legendBannerAd);
         AdRequest adLegendRequest = new AdRequest.Builder()
               .addTestDevice("YOUR_TEST_DEVICE_ID")//test device
                                          .build();
