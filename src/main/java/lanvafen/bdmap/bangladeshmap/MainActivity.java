@@ -3,6 +3,7 @@ package lanvafen.bdmap.bangladeshmap;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -81,15 +82,15 @@ public class MainActivity extends AppCompatActivity {
 
         final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(10f);
-        textPaint.setColor(0xFFFFFFFF);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.LEFT);
 
         // ascent() is negative, so negating it gives the distance from top to baseline.
-        final float baseline = -textPaint.ascent(); // ascent() is negative
+        final float baseline = -textPaint.ascent();
         // Bitmap width is the measured width of the one glyph, cut down to an int.
-        int width = (int) (textPaint.measureText("L") + 0.0f);
+        int width = (int) textPaint.measureText("L");
         // Height covers ascent plus descent so the glyph is not clipped above or below.
-        int height = (int) (baseline + textPaint.descent() + 0.0f);
+        int height = (int) (baseline + textPaint.descent());
         final Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(image);
         // Drawing at the baseline puts the top of the text at y = 0 inside the bitmap.
