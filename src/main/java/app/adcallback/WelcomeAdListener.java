@@ -22,7 +22,7 @@ public class WelcomeAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
          welcomeScreen.launchMain(this.screen);
     }
 

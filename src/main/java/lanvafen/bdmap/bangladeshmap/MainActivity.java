@@ -39,10 +39,10 @@ public class MainActivity extends AppCompatActivity {
      * True when any WIFI or MOBILE network reports connected; other network types are ignored.
      */
     public static boolean isOnline(MainActivity act) {
-        NetworkInfo[] netInfo1 = ((ConnectivityManager) act.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo();
+        NetworkInfo[] allNetworkInfo = ((ConnectivityManager) act.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo();
         boolean wifiConnected = false;
         boolean mobDataConnected = false;
-        for (NetworkInfo netInfo : netInfo1) {
+        for (NetworkInfo netInfo : allNetworkInfo) {
             if (netInfo.getTypeName().equalsIgnoreCase("WIFI") && netInfo.isConnected())
                 wifiConnected = true;
             if (netInfo.getTypeName().equalsIgnoreCase("MOBILE") && netInfo.isConnected())
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     showLegendDialog();
                 }
 
